@@ -26,7 +26,7 @@ class DatabaseManager {
 //Open the bundled zip asset as the input stream
         InputStream myInput = context.getAssets().open("KannadaBalgeete.zip");
 //Open the target zip file as the output stream
-        String outFileName ="/data/data/com.mellanix.kannadarhymes/databases/KannadaBalgeete.zip";
+        String outFileName = context.getDatabasePath("KannadaBalgeete.zip").getPath();
         OutputStream myOutput = new FileOutputStream(outFileName);
 //transfer bytes from the input file to the output file
         byte[] buffer = new byte[1024];
@@ -55,7 +55,7 @@ class DatabaseManager {
             if (zipFile.isEncrypted()) {
                 zipFile.setPassword(Constant.getData(context));
                 try {
-                    zipFile.extractAll("/data/data/com.mellanix.kannadarhymes/databases/");
+                    zipFile.extractAll(context.getDatabasePath("KannadaBalgeete.zip").getParent());
                     isCopied = true;
                 } catch (ZipException e) {
                     e.printStackTrace();

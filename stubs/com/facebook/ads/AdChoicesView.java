@@ -1,0 +1,11 @@
+/* Stand-in for the ad network's SDK, which is not rebuilt here: it serves a blank test ad at once. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdChoicesView extends View {
+    public AdChoicesView(Context context, NativeBannerAd ad, boolean rounded) {
+        super(context);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the ad network's SDK, which is not rebuilt here: it serves a blank test ad at once. */
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}

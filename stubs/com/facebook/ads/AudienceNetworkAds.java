@@ -1,0 +1,9 @@
+/* Stand-in for the ad network's SDK, which is not rebuilt here: it serves a blank test ad at once. */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    public static void initialize(Context context) {
+    }
+}
