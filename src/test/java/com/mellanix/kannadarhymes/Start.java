@@ -3,8 +3,8 @@ package com.mellanix.kannadarhymes;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 public class Start {
     @Test
     public void start() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
@@ -31,7 +31,5 @@ public class Start {
         for (int i = 0; i < list.getCount(); i++) {
             System.out.println(list.getItemAtPosition(i));
         }
-        main.splashthread.join();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
