@@ -3,7 +3,6 @@ package com.mellanix.kannadarhymes;
 import static com.mellanix.kannadarhymes.Screens.idle;
 import static com.mellanix.kannadarhymes.Screens.main;
 import static com.mellanix.kannadarhymes.Screens.next;
-import static com.mellanix.kannadarhymes.Screens.start;
 import static com.mellanix.kannadarhymes.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,11 +58,7 @@ public class AdsTest {
     @Test
     public void fifthTapShowsTheInterstitialThenOpensDetail() throws Exception {
         MainActivity main = main();
-        ListView list = main.findViewById(R.id.my);
-        for (int i = 0; i < 4; i++) {
-            list.performItemClick(null, 0, 0);
-            assertNotNull(next(main));
-        }
+        ListView list = fourTaps(main);
         list.performItemClick(null, 2, 0);
         assertNull(next(main));
         idle();
@@ -97,13 +92,8 @@ public class AdsTest {
         assertFalse(menu.getItem(0).isVisible());
         assertFalse(main.interstitialAd.isAdLoaded());
         assertEquals(0, ((ViewGroup) main.findViewById(R.id.native_banner_ad_container)).getChildCount());
-        ListView list = main.findViewById(R.id.my);
-        for (int i = 0; i < 4; i++) {
-            list.performItemClick(null, 0, 0);
-            next(main);
-        }
-        list.performItemClick(null, 1, 0);
-        Detail detail = start(Detail.class, next(main));
+        fourTaps(main);
+        Detail detail = tap(main, 1);
         assertNull(((ViewGroup) detail.findViewById(R.id.adViewContainer)).getChildAt(0).getBackground());
 
         main.onProductPurchased("com.purchase.kannadabalgeete", new TransactionDetails());
@@ -124,5 +114,15 @@ public class AdsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(main.isFinishing());
+    }
+
+    /** The four taps before the fifth, each opening Detail at once. */
+    static ListView fourTaps(MainActivity main) {
+        ListView list = main.findViewById(R.id.my);
+        for (int i = 0; i < 4; i++) {
+            list.performItemClick(null, 0, 0);
+            assertNotNull(next(main));
+        }
+        return list;
     }
 }

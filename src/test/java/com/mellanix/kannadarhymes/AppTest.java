@@ -5,6 +5,7 @@ import static com.mellanix.kannadarhymes.Screens.main;
 import static com.mellanix.kannadarhymes.Screens.next;
 import static com.mellanix.kannadarhymes.Screens.start;
 import static com.mellanix.kannadarhymes.Screens.tap;
+import static com.mellanix.kannadarhymes.Screens.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +39,12 @@ public class AppTest {
     @Test
     public void firstRunInstallsTheRhymesAndKeepsAnExistingFile() throws Exception {
         MainActivity main = main();
-        assertEquals(TITLES, titles(main));
+        assertEquals(TITLES, titles(main.findViewById(R.id.my)));
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 main.getDatabasePath("KannadaBalgeete.sqlite").getPath(), null, 0);
         db.delete("rhymes", "title = ?", new String[] {TITLES.get(0)});
         db.close();
-        assertEquals(TITLES.subList(1, 4), titles(main()));
+        assertEquals(TITLES.subList(1, 4), titles(main().findViewById(R.id.my)));
     }
 
     @Test
@@ -81,15 +78,6 @@ public class AppTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("text/plain", sent.getType());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("com.mellanix.kannadarhymes"));
-    }
-
-    static List<String> titles(MainActivity main) {
-        ListView list = main.findViewById(R.id.my);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getCount(); i++) {
-            titles.add((String) list.getItemAtPosition(i));
-        }
-        return titles;
     }
 
     static String text(android.app.Activity activity, int id) {

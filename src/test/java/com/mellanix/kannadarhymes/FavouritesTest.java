@@ -7,6 +7,7 @@ import static com.mellanix.kannadarhymes.Screens.main;
 import static com.mellanix.kannadarhymes.Screens.next;
 import static com.mellanix.kannadarhymes.Screens.start;
 import static com.mellanix.kannadarhymes.Screens.tap;
+import static com.mellanix.kannadarhymes.Screens.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +59,7 @@ public class FavouritesTest {
         ((RoboMenuItem) menu.getItem(menu.size() - 1)).click();
         FavouriteList favourites = start(FavouriteList.class, next(main));
         ListView list = favourites.findViewById(R.id.my1);
-        assertEquals(Arrays.asList(TITLES.get(1), TITLES.get(3)), Arrays.asList(list.getItemAtPosition(0), list.getItemAtPosition(1)));
+        assertEquals(Arrays.asList(TITLES.get(1), TITLES.get(3)), titles(list));
         list.performItemClick(null, 1, 0);
         assertTrue(favourites.isFinishing());
         Detail detail = start(Detail.class, next(favourites));
@@ -81,8 +82,7 @@ public class FavouritesTest {
         shadowOf(longPress(favourites, 0)).clickOnItem(0);
         assertTrue(favourites.isFinishing());
         ListView list = start(FavouriteList.class, next(favourites)).findViewById(R.id.my1);
-        assertEquals(1, list.getCount());
-        assertEquals(TITLES.get(2), list.getItemAtPosition(0));
+        assertEquals(Arrays.asList(TITLES.get(2)), titles(list));
     }
 
     /** Saves the given pages with Detail's star and returns the main screen. */

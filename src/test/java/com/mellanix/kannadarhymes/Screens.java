@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -44,6 +45,14 @@ class Screens {
     static Detail tap(MainActivity main, int position) {
         ((ListView) main.findViewById(R.id.my)).performItemClick(null, position, 0);
         return start(Detail.class, next(main));
+    }
+
+    static List<String> titles(ListView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            titles.add((String) list.getItemAtPosition(i));
+        }
+        return titles;
     }
 
     static int imageOf(ImageView view) {
