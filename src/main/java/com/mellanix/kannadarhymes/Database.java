@@ -55,6 +55,7 @@ class Database extends SQLiteAssetHelper {
                 values.add(cursor.getString(0));
             }  while (cursor.moveToNext());
         }
+        cursor.close();
         return values;
     }
 
@@ -69,10 +70,12 @@ class Database extends SQLiteAssetHelper {
         SQLiteDatabase db = getWritableDatabase();
         Cursor cursor = db.rawQuery(Query, null);
         if(cursor.moveToFirst()) {
-
+            cursor.close();
             return 0;
-        }else
+        }else {
+            cursor.close();
             return 1;
+        }
 
     }
 
@@ -93,6 +96,7 @@ class Database extends SQLiteAssetHelper {
                 pos1.add(cursor.getInt(0));
             }  while (cursor.moveToNext());
         }
+        cursor.close();
         return pos1;
     }
     public ArrayList<Integer> getposition2()
@@ -107,6 +111,7 @@ class Database extends SQLiteAssetHelper {
                 pos2.add(cursor.getInt(0));
             }  while (cursor.moveToNext());
         }
+        cursor.close();
         return pos2;
     }
     /**
@@ -123,6 +128,7 @@ class Database extends SQLiteAssetHelper {
                 q= cursor.getInt(0);
             } while (cursor.moveToNext());
         }
+        cursor.close();
             return q;
     }
     /**
@@ -138,6 +144,7 @@ class Database extends SQLiteAssetHelper {
                 q= cursor.getInt(0);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return q;
     }
 }

@@ -27,20 +27,25 @@ class DatabaseManager {
         InputStream myInput = context.getAssets().open("KannadaBalgeete.zip");
 //Open the target zip file as the output stream
         String outFileName = context.getDatabasePath("KannadaBalgeete.zip").getPath();
-        OutputStream myOutput = new FileOutputStream(outFileName);
+        OutputStream myOutput = null;
+        try {
+            myOutput = new FileOutputStream(outFileName);
 //transfer bytes from the input file to the output file
-        byte[] buffer = new byte[1024];
-        int length;
+            byte[] buffer = new byte[1024];
+            int length;
 
-        // read returns -1 at end of stream, which ends the copy.
-        while ((length = myInput.read(buffer))>0)
-        {
-            myOutput.write(buffer, 0, length);
+            // read returns -1 at end of stream, which ends the copy.
+            while ((length = myInput.read(buffer))>0)
+            {
+                myOutput.write(buffer, 0, length);
+            }
+            myOutput.flush();
+        } finally {
+//Close the streams, also when the copy fails
+            if (myOutput != null)
+                myOutput.close();
+            myInput.close();
         }
-//Close the streams
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
 
         ZipFile zipFile = null;
         try {

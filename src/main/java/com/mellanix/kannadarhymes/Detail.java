@@ -48,6 +48,7 @@ public class Detail extends AppCompatActivity {
     ImageView check1;
     int pos, status;
     AudioManager audioManager;
+    MediaPlayer mediaPlayer;
 
     private ActionBar actionBar;
     SharedPreferences shared1;
@@ -170,7 +171,7 @@ public class Detail extends AppCompatActivity {
         share = (Button) findViewById(R.id.share);
         check1 = (ImageView) findViewById(R.id.item3);
 
-        MediaPlayer mediaPlayer = MediaPlayer.create(Detail.this, R.raw.song);
+        mediaPlayer = MediaPlayer.create(Detail.this, R.raw.song);
 
         db1 = new DatabaseHelper(getApplication());
         values = db1.getTitle();
@@ -298,6 +299,13 @@ public class Detail extends AppCompatActivity {
             startActivity(new Intent(this, FavouriteList.class));
         }
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        super.onDestroy();
     }
 
 }

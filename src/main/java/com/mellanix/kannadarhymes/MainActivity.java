@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
     DatabaseHelper databaseHelper;
     /**
      * Counts item taps across both tap handlers. The interstitial is tried only when the count
-     * equals 5, and the count is reset to 0 only after an ad is actually shown.
+     * equals 5, and the count is reset to 0 on that tap whether or not an ad was shown.
      */
     int pos = 0;
     Thread splashthread;
@@ -215,6 +215,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                         intent.putExtra("gridpos",gridPos);
                         intent.setClass(MainActivity.this, Detail.class);
                         startActivity(intent);
+                        pos = 0;
                     }
                     // Set the ad listener for the preloaded ads
                     interstitialAd.setAdListener(
@@ -504,6 +505,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                         intent.putExtra("gridpos",gridPos);
                         intent.setClass(MainActivity.this, Detail.class);
                         startActivity(intent);
+                        pos = 0;
                     }
                     // Set the ad listener for the preloaded ads
                     interstitialAd.setAdListener(

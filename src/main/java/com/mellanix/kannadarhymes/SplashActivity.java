@@ -13,7 +13,8 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // Pauses two seconds off the UI thread, then finishes before launching MainActivity, so
-        // the splash screen is not left in the back stack.
+        // the splash screen is not left in the back stack. If the screen is destroyed first, e.g. by
+        // back, onDestroy interrupts the wait and nothing is launched.
         splashthread = new Thread(){
             public void run(){
                 try {
@@ -22,6 +23,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 }
                 catch (InterruptedException ex){
+                    return;
                 }
                 finish();
                 Intent intent = new Intent(SplashActivity.this, MainActivity.class);
@@ -30,5 +32,11 @@ public class SplashActivity extends AppCompatActivity {
         };
 
         splashthread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashthread.interrupt();
+        super.onDestroy();
     }
 }

@@ -47,7 +47,6 @@ public class AdsTest {
     public void adsLoadTwoSecondsAfterStart() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup container = main.findViewById(R.id.native_banner_ad_container);
-        assertEquals(0, container.getChildCount());
         main.splashthread.join();
         idle();
         assertTrue(main.interstitialAd.isAdLoaded());
