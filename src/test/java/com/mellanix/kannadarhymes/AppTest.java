@@ -1,6 +1,7 @@
 package com.mellanix.kannadarhymes;
 
 import static com.mellanix.kannadarhymes.Screens.TITLES;
+import static com.mellanix.kannadarhymes.Screens.awaitNext;
 import static com.mellanix.kannadarhymes.Screens.main;
 import static com.mellanix.kannadarhymes.Screens.next;
 import static com.mellanix.kannadarhymes.Screens.start;
@@ -28,10 +29,7 @@ public class AppTest {
                 .getLaunchIntentForPackage("com.mellanix.kannadarhymes");
         SplashActivity splash = start(SplashActivity.class, launch);
         assertNull(next(splash));
-        Intent intent;
-        for (int i = 0; (intent = next(splash)) == null && i < 100; i++) {
-            Thread.sleep(100);
-        }
+        Intent intent = awaitNext(splash);
         assertTrue(splash.isFinishing());
         start(MainActivity.class, intent);
     }

@@ -36,6 +36,15 @@ class Screens {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The next started activity, waited for up to ten seconds while a background thread starts it. */
+    static Intent awaitNext(Activity activity) throws InterruptedException {
+        Intent intent;
+        for (int i = 0; (intent = next(activity)) == null && i < 100; i++) {
+            Thread.sleep(100);
+        }
+        return intent;
+    }
+
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();

@@ -1,11 +1,8 @@
 package com.mellanix.kannadarhymes;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,14 +19,9 @@ public class Start {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        Intent next;
-        while ((next = shadowOf(splash).getNextStartedActivity()) == null) {
-            Thread.sleep(100);
-        }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        ListView list = main.findViewById(R.id.my);
-        for (int i = 0; i < list.getCount(); i++) {
-            System.out.println(list.getItemAtPosition(i));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.awaitNext(splash)).setup().get();
+        for (String title : Screens.titles(main.findViewById(R.id.my))) {
+            System.out.println(title);
         }
     }
 }
