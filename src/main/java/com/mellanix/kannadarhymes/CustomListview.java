@@ -33,7 +33,7 @@ class CustomListview extends ArrayAdapter<String> {
         // Every call inflates a new row instead of reusing view, so each row starts from the
         // layout's defaults.
         final View rowView = inflater.inflate(R.layout.listview1, null, true);
-        final TextView txtTitle = (TextView) rowView.findViewById(R.id.text1);
+        final TextView txtTitle = rowView.findViewById(R.id.text1);
         // web is the same list handed to the superclass, so position stays within its bounds while
         // the list is unchanged.
         txtTitle.setText(web.get(position));

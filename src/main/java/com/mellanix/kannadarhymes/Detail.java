@@ -115,7 +115,7 @@ public class Detail extends AppCompatActivity {
 
         String placementId1 = "YOUR_PLACEMENT_ID";
         adView = new AdView(this, placementId1, AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) findViewById(R.id.adViewContainer);
+        adContainer = findViewById(R.id.adViewContainer);
         adContainer.addView(adView);
 
         adView.setAdListener(new AdListener() {
@@ -164,12 +164,12 @@ public class Detail extends AppCompatActivity {
         db1 = new DatabaseHelper(getApplication());
         values = db1.getTitle();
 
-        viewpager = (ViewPager) findViewById(R.id.view_pager);
-        btnleft = (Button) findViewById(R.id.btnpre);
-        btnright = (Button) findViewById(R.id.btnnext);
-        count = (TextView) findViewById(R.id.txtcitem);
-        share = (Button) findViewById(R.id.share);
-        check1 = (ImageView) findViewById(R.id.item3);
+        viewpager = findViewById(R.id.view_pager);
+        btnleft = findViewById(R.id.btnpre);
+        btnright = findViewById(R.id.btnnext);
+        count = findViewById(R.id.txtcitem);
+        share = findViewById(R.id.share);
+        check1 = findViewById(R.id.item3);
 
         mediaPlayer = MediaPlayer.create(Detail.this, R.raw.song);
 

@@ -45,7 +45,7 @@ class FavCustomList1 extends ArrayAdapter<String> {
         LayoutInflater inflater = context.getLayoutInflater();
         // A new row is inflated per call and the recycled view is not reused.
         View rowView = inflater.inflate(R.layout.listview1, null, true);
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.text1);
+        TextView txtTitle = rowView.findViewById(R.id.text1);
         txtTitle.setText(web.get(position));
         return rowView;
     }

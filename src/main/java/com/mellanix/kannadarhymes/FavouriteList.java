@@ -54,7 +54,7 @@ public class FavouriteList extends AppCompatActivity {
         name = database.getname();
         position1 = database.getposition1();
         position2 = database.getposition2();
-        gridView = (ListView) findViewById(R.id.my1);
+        gridView = findViewById(R.id.my1);
         FavCustomList1 adapter = new FavCustomList1(this, name, position1,position2,color);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         getSupportActionBar().setDisplayOptions(android.app.ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.abs_layout);
 
-        rv = (ListView) findViewById(R.id.my);
+        rv = findViewById(R.id.my);
 
         databaseHelper = new DatabaseHelper(this);
         titlelist = databaseHelper.getTitle();
@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeBannerAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
         // Inflate the Ad view.
         adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, nativeBannerAdContainer, false);
@@ -291,7 +291,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         nativeBannerAdContainer.addView(adView);
 
         // Add the AdChoices icon
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         // Index 0 places the AdChoices icon first in its container.
         adChoicesContainer.addView(new AdChoicesView(getApplicationContext(), nativeBannerAd, true), 0);
 
@@ -480,7 +480,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
 
             public MyViewHolder(View view) {
                 super(view);
-                txtview = (TextView) view.findViewById(R.id.text1);
+                txtview = view.findViewById(R.id.text1);
 
 
 

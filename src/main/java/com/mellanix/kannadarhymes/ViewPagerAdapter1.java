@@ -81,12 +81,12 @@ class ViewPagerAdapter1 extends PagerAdapter {
         // object that ViewPager later hands back to isViewFromObject and destroyItem.
         final View view = inflater.inflate(R.layout.detail, (ViewGroup) container, false);
 
-        TextView tv = (TextView) view.findViewById(R.id.tvv);
+        TextView tv = view.findViewById(R.id.tvv);
 
         tv.setText(values1.get(position));
 
 
-        TextView proName = (TextView) view.findViewById(R.id.tt);
+        TextView proName = view.findViewById(R.id.tt);
         // values supplies the tt title and values1 the tvv body, so swapping the constructor
         // arguments swaps the fields.
         proName.setText(values.get(position));
@@ -99,7 +99,7 @@ class ViewPagerAdapter1 extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager)container).removeView((RelativeLayout)object);
+        container.removeView((RelativeLayout)object);
 
     }
 
