@@ -156,10 +156,8 @@ public class Detail extends AppCompatActivity {
         // lstpos picks the starting page. Missing int extras read as 0.
         Bundle bundle1 = getIntent().getExtras();
         listPosition = bundle1.getInt("lstpos");
-
-        Bundle bundle2 = getIntent().getExtras();
-        gridPosition = bundle2.getInt("gridpos");
-        fav = bundle2.getInt("favorite");
+        gridPosition = bundle1.getInt("gridpos");
+        fav = bundle1.getInt("favorite");
 
         db1 = new DatabaseHelper(getApplication());
         values = db1.getTitle();
@@ -232,9 +230,6 @@ public class Detail extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent();
-                String title = values.get(viewpager.getCurrentItem());
-                String description = values1.get(viewpager.getCurrentItem());
-
                 i.setAction(Intent.ACTION_SEND);
                 i.putExtra(Intent.EXTRA_TEXT, "Kannada Balgeete :https://play.google.com/store/apps/details?id=com.mellanix.kannadarhymes");
                 i.setType("text/plain");

@@ -64,7 +64,6 @@ public class FavouriteList extends AppCompatActivity {
 
                 Intent i1 = new Intent();
 
-                int pos = position1.get(motionEvent);
                 i1.setClass(FavouriteList.this, Detail.class);
                 // lstpos takes position2 (page) and gridpos takes position1, matching the order
                 // Detail used in addToCart.

@@ -198,7 +198,6 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         rv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> arg0, View v, int position,
                                     long arg3) {
-                String listPosition = (String) rv.getItemAtPosition(position);
                 // Final because the dismiss listener below captures it and starts Detail later,
                 // after the ad closes.
                 final Intent intent = new Intent();
