@@ -60,16 +60,16 @@ public class FavouriteList extends AppCompatActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int motionEvent, long arg3) {
+                                    int position, long arg3) {
 
                 Intent i1 = new Intent();
 
                 i1.setClass(FavouriteList.this, Detail.class);
                 // lstpos takes position2 (page) and gridpos takes position1, matching the order
                 // Detail used in addToCart.
-                i1.putExtra("lstpos", position2.get(motionEvent));
-                i1.putExtra("gridpos", position1.get(motionEvent));
-                i1.putExtra("lstval", name.get(motionEvent));
+                i1.putExtra("lstpos", position2.get(position));
+                i1.putExtra("gridpos", position1.get(position));
+                i1.putExtra("lstval", name.get(position));
                 i1.putExtra("favorite", 1);
 
                 startActivity(i1);
@@ -84,10 +84,10 @@ public class FavouriteList extends AppCompatActivity {
 
             @Override
             public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
-                                           int motionEvent, long arg3) {
+                                           int position, long arg3) {
                 // The long-pressed index is kept for onContextItemSelected, which runs after the
                 // menu item is picked.
-                selpos = motionEvent;
+                selpos = position;
 
                 // openContextMenu only shows a menu for a view registered for one, so registration
                 // comes first.
